@@ -69,8 +69,8 @@ public final class Giskard implements Intelligence {
 		
 		//Trump driver or buyer
 		if(c1.getSuit()==trump || c3.getSuit()==trump){
-			// The card to beat is the stronger of c1 and c2; c3 is not compared here.
-			Card buyingCard=c1.isStrongerThan(c2)? c1: c2;
+			// The card to beat is the stronger of the opponents' cards, c1 and c3.
+			Card buyingCard=c1.isStrongerThan(c3)? c1: c3;
 			Card overBuy=null;
 			
 			for(Card c : validTrump){
