@@ -69,8 +69,9 @@ public final class Giskard implements Intelligence {
 		
 		//Trump driver or buyer
 		if(c1.getSuit()==trump || c3.getSuit()==trump){
-			// The card to beat is the stronger of the opponents' cards, c1 and c3.
-			Card buyingCard=c1.isStrongerThan(c3)? c1: c3;
+			// The card to beat is the opponents' card that holds the trick: the trump when only one of
+			// c1 and c3 is trump, else the stronger of the two.
+			Card buyingCard=c1.getSuit()!=c3.getSuit()? (c3.getSuit()==trump? c3: c1) : (c1.isStrongerThan(c3)? c1: c3);
 			Card overBuy=null;
 			
 			for(Card c : validTrump){
@@ -97,12 +98,8 @@ public final class Giskard implements Intelligence {
 			//c2 is stronger than c1 (already the case) but will be the case then c3
 			if(c1.getSuit()==c2.getSuit() && c2.isStrongerThan(c1) && c2.isStrongerThan(c3)){
 				//just a bit to define the possibilties
-				if(validNoTrump.isEmpty()){ ToolBox.laagsteKaart(valid);}
-				else ToolBox.hoogsteKaart(validNoTrump);
-				
-				// The two ToolBox calls above discard their results; only this random pick decides
-				// the card.
-				return ToolBox.getRandomCard(valid);
+				if(validNoTrump.isEmpty()){ return ToolBox.laagsteKaart(valid);}
+				else return ToolBox.hoogsteKaart(validNoTrump);
 			}
 			
 			//the buying has already been consiodered, so really low 

@@ -36,6 +36,10 @@ public class GiskardTest {
 		final List<Card> hand=Arrays.asList(card(KING, HEARTS), card(SEVEN, HEARTS), card(NINE, CLUBS), card(JACK, DIAMONDS));
 		final List<Card> field=Arrays.asList(card(SEVEN, SPADES), card(EIGHT, SPADES), card(ACE, HEARTS));
 		assertSame(hand.get(2), giskard.chooseCard(hand, new InformationHandle(hand, HEARTS, field)));
+		// The third card's trump nine holds the trick over the led ace, and the jack beats it.
+		final List<Card> overtrump=Arrays.asList(card(JACK, HEARTS), card(SEVEN, CLUBS));
+		final List<Card> trumped=Arrays.asList(card(ACE, SPADES), card(SEVEN, SPADES), card(NINE, HEARTS));
+		assertSame(overtrump.get(0), giskard.chooseCard(overtrump, new InformationHandle(overtrump, HEARTS, trumped)));
 	}
 
 	@Test
